@@ -1,0 +1,17 @@
+// Bukkit API stand-in: Host sets the server.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+	Server server;
+
+	public Server getServer() { return server; }
+
+	public void onEnable() {}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+}
