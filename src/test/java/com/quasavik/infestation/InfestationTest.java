@@ -54,6 +54,7 @@ public class InfestationTest {
 		assertEquals("", run("die ann"));
 		run("infestation enable");
 		assertTrue(run("die ann").matches("ann now looks like Zombie.*\n.*You are now a zombie.*\n.*Zombie Count: 1\n"));
+		assertTrue(run("die ann").endsWith("Zombie Count: 1\n"));
 	}
 
 	@Test

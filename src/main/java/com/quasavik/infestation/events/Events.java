@@ -19,8 +19,7 @@ public class Events implements Listener {
 	 */
 	public static boolean isEnabled = false;
     /**
-     * Counts conversions, not the set's size. A zombie who dies again adds one more, while the set
-     * keeps a single entry.
+     * Counts zombies: a zombie who dies again is not counted twice.
      */
     public static int zombieCounter = 0;
 	@EventHandler(priority = EventPriority.NORMAL)
@@ -28,11 +27,12 @@ public class Events implements Listener {
 		Player player = event.getEntity();
 		
 		if(isEnabled){
+			boolean wasZombie = Infestation.isZombie(player);
 			Infestation.setZombie(player);
 	        Infestation.zombiePlayer(player);
 			
 			player.sendMessage(ChatColor.YELLOW + "You are now a zombie! Eat those humans!");
-            zombieCounter ++;
+            if(!wasZombie) zombieCounter ++;
             player.getServer().broadcastMessage(ChatColor.YELLOW + "Zombie Count: " + zombieCounter);
 	
 			
