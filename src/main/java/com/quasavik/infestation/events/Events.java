@@ -38,7 +38,7 @@ public class Events implements Listener {
 			
 	}}//END ONDEATH
 	@EventHandler(priority = EventPriority.NORMAL)
-	   public void potion(PlayerItemConsumeEvent event){
+	   public void onConsume(PlayerItemConsumeEvent event){
 	       
             
 	   if(isEnabled == true ){
