@@ -46,21 +46,18 @@ public class Infestation {
 			api.disguisePlayer(player, new Disguise(api.newEntityID(), type));
 	}
     public static boolean isZombie(Player player){
-    	String playername = player.getName();
-    	if(zombie.contains(playername)){
+    	if(zombie.contains(player.getName())){
     		return true;
 			}
     	return false;
 			}
 		public static void zombiePlayer(Player player){
-	String playername = player.getName();
 	if(isZombie(player) == false){
-		zombie.add(playername);	
+		zombie.add(player.getName());	
 			}}
 		
 		public static void removeZombie(Player player){
-			String playername = player.getName();
 			if(isZombie(player) == true){
-				zombie.remove(playername);
+				zombie.remove(player.getName());
 			    	}}
 			}
