@@ -12,11 +12,11 @@ public class Main extends JavaPlugin{
 	 * Checks the "Infestation." + node permission. On denial it messages the sender and returns
 	 * false, so a denied "enable" also falls through to the usage lines below.
 	 */
-	public static boolean has(CommandSender player, String node) {
-		if (player.hasPermission("Infestation." + node))
+	public static boolean has(CommandSender sender, String node) {
+		if (sender.hasPermission("Infestation." + node))
 			return true;
 		else {
-			player.sendMessage(ChatColor.RED + "You do not have permission to do that!");
+			sender.sendMessage(ChatColor.RED + "You do not have permission to do that!");
 			return false;
 		}
 	}
